@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest, which is not served: it carries no targeting and calls no server.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final String DEVICE_ID_EMULATOR = "emulator";
+
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
