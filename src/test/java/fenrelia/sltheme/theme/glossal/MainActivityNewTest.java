@@ -75,6 +75,7 @@ public class MainActivityNewTest {
         MainActivityNew activity = launch();
         Intent intent = click(activity, "Help");
         assertTrue(activity.isFinishing());
+        assertNotNull(activity.getPackageManager().resolveActivity(intent, 0));
         help2 help = Robolectric.buildActivity(help2.class, intent).setup().get();
         assertEquals(1, find(help, help.getString(R.string.help_text)).size());
     }
