@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.ShareCompat;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -211,6 +212,18 @@ public class MainActivityNew extends Activity  {
             alertDialog.setTitle(R.string.gogle_plus);
             alertDialog.setMessage(getString(R.string.google_plus_podrobno));
             alertDialog.setCancelable(true);
+            // The showing dialog takes the second back press; within the window it exits.
+            alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                            && doubleBackToExitPressedOnce) {
+                        dialog.dismiss();
+                        onBackPressed();
+                        return true;
+                    }
+                    return false;
+                }
+            });
             alertDialog.show();
             // A second back press within two seconds exits
             new Handler().postDelayed(new Runnable() {

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import java.time.Duration;
@@ -89,7 +90,8 @@ public class MainActivityNewTest {
         assertEquals("Google Plus", shadowOf(dialog).getTitle().toString());
         assertEquals(activity.getString(R.string.google_plus_podrobno), shadowOf(dialog).getMessage());
         assertFalse(activity.isFinishing());
-        activity.onBackPressed();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
     }
 
