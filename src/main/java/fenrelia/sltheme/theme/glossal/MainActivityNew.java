@@ -43,7 +43,7 @@ public class MainActivityNew extends Activity  {
         Interstitial.setAdUnitId(getResources().getString(R.string.ads_fill));
 
         // findViewById only finds adView after setContentView has inflated main_activity.
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
         // One request serves both the interstitial and the banner. The emulator and the listed
         // device get test ads.
